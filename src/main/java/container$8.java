@@ -1,0 +1,18 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class container$8 extends MouseAdapter
+{
+
+	private final container this$0;
+
+	container$8(container container1)
+	{
+		this$0 = container1;
+	}
+
+	public void mouseClicked(MouseEvent e)
+	{
+		this$0.Update_Settings_mouseClicked(e);
+	}
+}

@@ -1,0 +1,80 @@
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
+
+public class tcpip1 extends container {
+
+protected Socket s;
+
+protected DataInputStream dis;
+
+protected DataOutputStream dos;
+
+protected int buffer = 130;
+
+
+public tcpip1(Socket s) {
+this.s = s;	
+	
+}
+
+public synchronized void send(byte[] b, boolean close_r) {
+	
+int len = b.length;
+byte bb[] = new byte[len];
+for (int i = 0; i < len; i++) bb[i] = b[i];	
+	
+try{
+
+dos = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
+
+dos.write(bb, 0, bb.length);
+dos.flush();
+
+if (close_r) {
+	s.close();
+	dos.close();
+}
+
+}
+catch(Exception e) {
+	
+   System.exit(1);	
+}
+ 
+}
+
+public synchronized byte[] receive( boolean close_r ){
+
+byte re[] = new byte[0];	
+try
+{
+
+dis = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+
+re = initByteArray(this.buffer);
+
+dis.read(re);
+
+if (close_r) {
+	dis.close();
+	s.close();
+
+}
+
+}
+
+catch(Exception e) {
+	
+   System.exit(1);
+   
+}
+
+
+return re;
+}
+
+
+}
