@@ -2,12 +2,12 @@ import java.awt.Color;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$7 extends MouseAdapter
+class ContainerClosure7 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$7(container container1)
+	ContainerClosure7(container container1)
 	{
 		this$0 = container1;
 	}

@@ -1,12 +1,12 @@
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$8 extends MouseAdapter
+class ContainerClosure8 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$8(container container1)
+	ContainerClosure8(container container1)
 	{
 		this$0 = container1;
 	}

@@ -1,12 +1,12 @@
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$3 extends MouseAdapter
+class ContainerClosure3 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$3(container container1)
+	ContainerClosure3(container container1)
 	{
 		this$0 = container1;
 	}

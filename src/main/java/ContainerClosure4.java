@@ -2,12 +2,12 @@ import java.awt.Color;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$4 extends MouseAdapter
+class ContainerClosure4 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$4(container container1)
+	ContainerClosure4(container container1)
 	{
 		this$0 = container1;
 	}

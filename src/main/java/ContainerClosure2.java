@@ -1,12 +1,12 @@
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$2 extends MouseAdapter
+class ContainerClosure2 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$2(container container1)
+	ContainerClosure2(container container1)
 	{
 		this$0 = container1;
 	}

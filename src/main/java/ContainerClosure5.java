@@ -1,12 +1,12 @@
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$5 extends MouseAdapter
+class ContainerClosure5 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$5(container container1)
+	ContainerClosure5(container container1)
 	{
 		this$0 = container1;
 	}

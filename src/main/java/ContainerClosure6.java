@@ -2,12 +2,12 @@ import java.awt.Color;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$6 extends MouseAdapter
+class ContainerClosure6 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$6(container container1)
+	ContainerClosure6(container container1)
 	{
 		this$0 = container1;
 	}

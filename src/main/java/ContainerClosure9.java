@@ -1,12 +1,12 @@
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class container$9 extends MouseAdapter
+class ContainerClosure9 extends MouseAdapter
 {
 
 	private final container this$0;
 
-	container$9(container container1)
+	ContainerClosure9(container container1)
 	{
 		this$0 = container1;
 	}
