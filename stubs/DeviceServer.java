@@ -59,9 +59,10 @@ public class DeviceServer extends Thread
     out.flush();
   }
 
-  public void close() throws IOException
+  public void close() throws Exception
   {
     server.close();
+    join();
   }
 
   public static void main(String[] args) throws IOException

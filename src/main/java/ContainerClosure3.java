@@ -20,7 +20,7 @@ class ContainerClosure3 extends MouseAdapter
 		if(this$0.channel_selection == 2)
 			container.iG.bt_Channel2.setEnabled(true);
 		this$0.panel_visible(3);
-		this$0.uc.lbl_channel_selection.setText((new StringBuffer()).append(container.t.channel_[0]).append(1).toString());
+		this$0.uc.lbl_channel_selection.setText((new StringBuffer()).append(container.t.channel_[0]).append(Port_Properties.channel).toString());
 		this$0.uc.set_configuration(Port_Properties.channel);
 	}
 }

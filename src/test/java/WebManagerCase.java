@@ -15,6 +15,12 @@ public abstract class WebManagerCase
   static final int off = 4;
   DeviceServer device;
 
+  static
+  {
+    // MouseEvent's class init takes the toolkit lock: done here, before a window can hold it
+    MouseEvent.getMouseModifiersText(0);
+  }
+
   DeviceServer device(String code, String password) throws Exception
   {
     device = new DeviceServer(code, password);
