@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 public class UpdateSettingsTest extends WebManagerCase
@@ -37,9 +36,7 @@ public class UpdateSettingsTest extends WebManagerCase
   public void aChangedIpAddressEndsTheProgram() throws Exception
   {
     device("X1", "");
-    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-      System.getProperty("java.class.path"), "UpdateSettingsTest").inheritIO().start();
-    assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+    assertTrue(ends("UpdateSettingsTest", "192.0.2.9"));
     assertEquals(9, device.setup[off+3]);
   }
 
@@ -48,7 +45,7 @@ public class UpdateSettingsTest extends WebManagerCase
   {
     new UpdateSettingsTest().open();
     click(container.iG.Server_Properties);
-    type(container.sp.txt_IP_Address, "192.0.2.9");
+    type(container.sp.txt_IP_Address, args[0]);
     click(container.iG.Update_Settings);
   }
 }

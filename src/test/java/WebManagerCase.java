@@ -7,6 +7,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 
 // Opens the Web Manager as the browser's stand-in does, on the device stand-in, and drives it through its listeners
@@ -38,6 +39,14 @@ public abstract class WebManagerCase
   {
     if(device != null)
       device.close();
+  }
+
+  // runs a main class in a JVM of its own, as the program calls System.exit: did it end by itself, with 0?
+  static boolean ends(String main, String arg) throws Exception
+  {
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+      System.getProperty("java.class.path"), main, arg).inheritIO().start();
+    return p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0;
   }
 
   static void port(byte[] setup, int at, int port)
