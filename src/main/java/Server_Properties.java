@@ -109,6 +109,7 @@ public Server_Properties( text  t) {
      addAction(lbl_Subnet_Mask,            txt_Subnet_Mask,t.Server_Properties_[2],t.txt_field_name_[10]);
      addAction(lbl_Gateway_Address,        txt_Gateway_Address,t.Server_Properties_[3],t.txt_field_name_[11]);
      addAction(lbl_Telnet_Password,        txt_Telnet_Password,t.Server_Properties_[4],t.txt_field_name_[12]);
+     txt_Telnet_Password.setEchoChar('X');
 
      ItemListener l1 = new ItemListener(){
      public void itemStateChanged(ItemEvent e) {
@@ -135,6 +136,7 @@ public Server_Properties( text  t) {
      txt_Retype_Password.addFocusListener(this);
      txt_Retype_Password.addMouseListener(new MyMouseListener(t));
      txt_Retype_Password.setName(t.txt_field_name_[13]);
+     txt_Retype_Password.setEchoChar('X');
      txt_Retype_Password.addKeyListener(new KeyAdapter() {
        public void keyPressed(KeyEvent e) {
  	   txt_Telnet_Password_keyPressed(e);
@@ -337,6 +339,7 @@ public void setText_(String name){
 }
 
 public void txtSelect(TextField txt_field,String str){
+       txt_field.setEchoChar((char)0);
        txt_field.setText(str);
        txt_field.requestFocus();
        txt_field.selectAll();
@@ -357,6 +360,7 @@ void txt_Telnet_Password_keyPressed(KeyEvent e){
    }
    }else{
         no_CR = true;
+        ((TextField)e.getComponent()).setEchoChar('X');
    }
 }
 

@@ -68,6 +68,9 @@ public class container extends Applet
 
   public void start() 
   {
+    // the pages and their listeners are set up once; a revisit keeps them
+    if(uc!=null)
+      return;
     try
     {
       Init();
@@ -492,7 +495,7 @@ public class container extends Applet
     int [] tbl = new int[]{0,8,7,6,5,4,3,2,1,10,9,11,12,13};
     int i = 0;
 
-    if(fac==2 && ((int)(rec1[21+off_i]&0xff)==255))
+    if((int)(rec1[21+off_i]&0xff)==255)
       i = tbl[0];
     else
       i = tbl[(rec1[21+off_i]&0x0f)+1];

@@ -40,6 +40,7 @@ break;
 case 2:
 cmd_32 = 1;
 coff = 48;
+channel = 2;
 break;
 
 }

@@ -41,7 +41,7 @@ if (close_r) {
 }
 catch(Exception e) {
 	
-   System.exit(1);	
+   throw new RuntimeException(e);	
 }
  
 }
@@ -52,11 +52,12 @@ byte re[] = new byte[0];
 try
 {
 
-dis = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+if (dis == null) dis = new DataInputStream(new BufferedInputStream(s.getInputStream()));
 
 re = initByteArray(this.buffer);
 
-dis.read(re);
+int n = 0, r;
+while (n < re.length && (r = dis.read(re, n, re.length - n)) > 0) n += r;
 
 if (close_r) {
 	dis.close();
@@ -68,7 +69,7 @@ if (close_r) {
 
 catch(Exception e) {
 	
-   System.exit(1);
+   throw new RuntimeException(e);
    
 }
 

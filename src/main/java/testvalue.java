@@ -26,7 +26,7 @@ int p;
 if (Port.equals("")) return true;
     
 p = sti(Port);
-if (p == -1 || p > 65536 || p == 9999 || p == 30718 || p == 0x0007) retval = false;
+if (p == -1 || p > 65535 || p == 9999 || p == 30718 || p == 0x0007) retval = false;
 else retval = true;
 return retval;
 

@@ -30,6 +30,11 @@ public class UpdateSettingsTest extends WebManagerCase
     assertEquals(20, setup[off+27]);
     assertEquals(2000, (setup[off+22] & 0xff) + (setup[off+23] & 0xff) * 256);
     assertEquals(10002, (setup[off+68] & 0xff) + (setup[off+69] & 0xff) * 256);
+    // channel 2 alone goes to its own slot
+    type(pp.txt_Local_Port, "10003");
+    new set_config(container.t).set_conf(1, 2);
+    setup = new communicate(container.t).connect_tcp((byte)0xF8);
+    assertEquals(10003, (setup[off+68] & 0xff) + (setup[off+69] & 0xff) * 256);
   }
 
   @Test
