@@ -41,7 +41,7 @@ if (close_r) {
 }
 catch(Exception e) {
 	
-   throw new RuntimeException(e);	
+   throw new RuntimeException(e);
 }
  
 }
