@@ -117,14 +117,115 @@ public class container extends Applet
         channel_setting(1);
       }
     });
-    iG.bt_Channel2.addMouseListener(new ContainerClosure2(this));
-    iG.Unit_Configuration.addMouseListener(new ContainerClosure3(this));
-    iG.Server_Properties.addMouseListener(new ContainerClosure4(this));
-    iG.Port_Properties.addMouseListener(new ContainerClosure5(this));
-    iG.Factory_Settings1.addMouseListener(new ContainerClosure6(this));
-    iG.Factory_Settings2.addMouseListener(new ContainerClosure7(this));
-    iG.Update_Settings.addMouseListener(new ContainerClosure8(this));
-    pp.bt_change_address_table.addMouseListener(new ContainerClosure9(this));
+    iG.bt_Channel2.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        setChannel_Color(2);
+        channel_setting(2);
+      }
+    });
+    iG.Unit_Configuration.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        setColor_gray();
+        iG.Unit_Configuration.setBackground(col_button);
+        setChannel_Color(Port_Properties.channel);
+        iG.bt_Channel1.setEnabled(true);
+        if(channel_selection == 2)
+          iG.bt_Channel2.setEnabled(true);
+        panel_visible(3);
+        uc.lbl_channel_selection.setText(t.channel_[0]+Port_Properties.channel);
+        uc.set_configuration(Port_Properties.channel);
+      }
+    });
+    iG.Server_Properties.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        setColor_gray();
+        iG.Server_Properties.setBackground(col_button);
+        iG.bt_Channel1.setBackground(Color.lightGray);
+        iG.bt_Channel2.setBackground(Color.lightGray);
+        iG.bt_Channel1.setEnabled(false);
+        iG.bt_Channel2.setEnabled(false);
+        isHighPerf = sp.isHighPerf;
+        if(showHighPerf)
+        {
+          sp.lbl_HighPerf.setVisible(true);
+          sp.cb_highPerf.setEnabled(true);
+          sp.cb_highPerf.setVisible(true);
+        }
+        else
+        {
+          sp.lbl_HighPerf.setVisible(false);
+          sp.cb_highPerf.setEnabled(false);
+          sp.cb_highPerf.setVisible(false);
+        }
+        sp.txt_Retype_Password.setVisible(false);
+        sp.lbl_Retype_Password.setVisible(false);
+        panel_visible(4);
+        sp.set_configuration(Port_Properties.channel);
+      }
+    });
+    iG.Port_Properties.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        setColor_gray();
+        iG.Port_Properties.setBackground(col_button);
+        setChannel_Color(Port_Properties.channel);
+        isHighPerf = pp.isHighPerf = sp.isHighPerf;
+        iG.bt_Channel1.setEnabled(true);
+        if(channel_selection == 2)
+          iG.bt_Channel2.setEnabled(true);
+        panel_visible(2);
+        iG.Factory_Settings1.setVisible(true);
+        if(channel_selection == 2)
+          iG.Factory_Settings2.setVisible(true);
+      }
+    });
+    iG.Factory_Settings1.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        iG.Factory_Settings1.setBackground(col_button);
+        factory_settings(1, 0);
+        iG.Factory_Settings1.setBackground(Color.lightGray);
+      }
+    });
+    iG.Factory_Settings2.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        iG.Factory_Settings2.setBackground(col_button);
+        factory_settings(2, 1);
+        iG.Factory_Settings2.setBackground(Color.lightGray);
+      }
+    });
+    iG.Update_Settings.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        Update_Settings_mouseClicked(e);
+      }
+    });
+    pp.bt_change_address_table.addMouseListener(new java.awt.event.MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        panel_visible(6);
+        if(Port_Properties.Channel_Visible_Flag[1] == 0)
+          iG.bt_Channel1.setEnabled(false);
+        if(channel_selection == 2 && Port_Properties.Channel_Visible_Flag[2] == 0)
+          iG.bt_Channel2.setEnabled(false);
+        if(Port_Properties.channel == 1)
+          udpp.set_configuration(1);
+        else
+          udpp.set_configuration(2);
+      }
+    });
     udpp.bt_OK.addMouseListener(new java.awt.event.MouseAdapter() 
     { 
       public void mouseClicked(MouseEvent e)
