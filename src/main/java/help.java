@@ -5,6 +5,8 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.Toolkit;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 public class help extends Frame
 {
@@ -24,7 +26,14 @@ public class help extends Frame
 
 	public void text(String parm)
 	{
-		this.addWindowListener(new help$1(this));
+		this.addWindowListener(new WindowAdapter()
+		{
+			public void windowClosing(WindowEvent e)
+			{
+				setVisible(false);
+				dispose();
+			}
+		});
 
 		count++;
 		if(count<2)
