@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 public class MyMouseListener extends MouseAdapter {
-  public static boolean setvisible = false;
+  public static boolean hide_help = false;
   public static int help_text = 0;
   public static boolean show = true;
 
@@ -10,11 +10,11 @@ public class MyMouseListener extends MouseAdapter {
   public MyMouseListener(text t){this.t=t;}
 
   public void mouseClicked(MouseEvent e){
-     setvisible = true;
+     hide_help = true;
   }
 
   public void mouseExited(MouseEvent e) {
-     setvisible = true;
+     hide_help = true;
   }
   
   // Selects the help text for the entered field and starts the help thread
@@ -24,7 +24,7 @@ public class MyMouseListener extends MouseAdapter {
      for(int i=2;i<14;i++){
         if(name.equals(t.txt_field_name_[i])){help_text = i-1; break;}
      }
-     setvisible = false;	
+     hide_help = false;	
      new help_thread(t).start();     
   }
 }

@@ -81,11 +81,11 @@ public class  Port_Properties extends Panel implements ItemListener,FocusListene
 	lbl_Remote_IP_Address = new Label(),
 	lbl_Remote_Port = new Label(),
 	lbl_Local_Port = new Label(),
-	lbl_Flash_Mode_IBLtN = new Label(),
+	lbl_Flush_Mode_IBLtN = new Label(),
 	lbl_On_Active_Connection_LtN = new Label(),
 	lbl_On_Passive_Connection_LtN = new Label(),
 	lbl_At_Time_To_Disconnect_LtN = new Label(),
-	lbl_Flash_Mode_IBNtL = new Label(),
+	lbl_Flush_Mode_IBNtL = new Label(),
 	lbl_On_Active_Connection_NtL = new Label(),
 	lbl_On_Passive_Connection_NtL = new Label(),
 	lbl_At_Time_To_Disconnect_NtL = new Label(),
@@ -248,24 +248,24 @@ public class  Port_Properties extends Panel implements ItemListener,FocusListene
 	addAction(lbl_Remote_Port,txt_Remote_Port,t.Dedicated_Connection_[2],t.txt_field_name_[3]);
 	addAction(lbl_Local_Port,txt_Local_Port,t.Dedicated_Connection_[3],t.txt_field_name_[4]);
 
-	//Flash Mode to IBL to N
-	lbl_Flash_Mode_IBLtN.setFont(font);
-	lbl_Flash_Mode_IBLtN.setText(t.Flash_Mode_IBLtN_[0]);
-	lbl_On_Active_Connection_LtN.setText(t.Flash_Mode_IBLtN_[1]);
+	//Flush Mode to IBL to N
+	lbl_Flush_Mode_IBLtN.setFont(font);
+	lbl_Flush_Mode_IBLtN.setText(t.Flush_Mode_IBLtN_[0]);
+	lbl_On_Active_Connection_LtN.setText(t.Flush_Mode_IBLtN_[1]);
 	cb_On_Active_Connection_LtN.addItemListener(this);
-	lbl_On_Passive_Connection_LtN.setText(t.Flash_Mode_IBLtN_[2]);
+	lbl_On_Passive_Connection_LtN.setText(t.Flush_Mode_IBLtN_[2]);
 	cb_On_Passive_Connection_LtN.addItemListener(this);
-	lbl_At_Time_To_Disconnect_LtN.setText(t.Flash_Mode_IBLtN_[3]);
+	lbl_At_Time_To_Disconnect_LtN.setText(t.Flush_Mode_IBLtN_[3]);
 	cb_At_Time_To_Disconnect_LtN .addItemListener(this);
 
-	//Flash Mode to IBN to L
-	lbl_Flash_Mode_IBNtL.setFont(font);
-	lbl_Flash_Mode_IBNtL.setText(t.Flash_Mode_IBNtL_[0]);
-	lbl_On_Active_Connection_NtL.setText(t.Flash_Mode_IBNtL_[1]);
+	//Flush Mode to IBN to L
+	lbl_Flush_Mode_IBNtL.setFont(font);
+	lbl_Flush_Mode_IBNtL.setText(t.Flush_Mode_IBNtL_[0]);
+	lbl_On_Active_Connection_NtL.setText(t.Flush_Mode_IBNtL_[1]);
 	cb_On_Active_Connection_NtL.addItemListener(this);
-	lbl_On_Passive_Connection_NtL.setText(t.Flash_Mode_IBNtL_[2]);
+	lbl_On_Passive_Connection_NtL.setText(t.Flush_Mode_IBNtL_[2]);
 	cb_On_Passive_Connection_NtL.addItemListener(this);
-	lbl_At_Time_To_Disconnect_NtL.setText(t.Flash_Mode_IBNtL_[3]);
+	lbl_At_Time_To_Disconnect_NtL.setText(t.Flush_Mode_IBNtL_[3]);
 	cb_At_Time_To_Disconnect_NtL.addItemListener(this);
 
 	//Packing Algorithm
@@ -365,11 +365,11 @@ public class  Port_Properties extends Panel implements ItemListener,FocusListene
 	panel3.add(lbl_Remote_IP_Address);
 	panel3.add(lbl_Remote_Port);
 	panel3.add(lbl_Local_Port);
-	panel3.add(lbl_Flash_Mode_IBLtN);
+	panel3.add(lbl_Flush_Mode_IBLtN);
 	panel3.add(lbl_On_Active_Connection_LtN);
 	panel3.add(lbl_On_Passive_Connection_LtN);
 	panel3.add(lbl_At_Time_To_Disconnect_LtN);
-	panel3.add(lbl_Flash_Mode_IBNtL);
+	panel3.add(lbl_Flush_Mode_IBNtL);
 	panel3.add(lbl_On_Active_Connection_NtL);
 	panel3.add(lbl_On_Passive_Connection_NtL);
 	panel3.add(lbl_At_Time_To_Disconnect_NtL);

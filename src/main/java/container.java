@@ -875,14 +875,14 @@ public class container extends Applet
      isHighPerf = load_c.getHighPerf(rec3);
 
      load_c.load_conf(setup,1); 
-     load_c.load_UPD_prot_address(setup,1);
+     load_c.load_UDP_prot_address(setup,1);
       
      if((new_channel = isMultiChannel(firmware))==2)
      {
       
     load_c.load_config_unit(firmware,setup,2); 
     load_c.load_conf(setup,2); 
-    load_c.load_UPD_prot_address(setup,2);
+    load_c.load_UDP_prot_address(setup,2);
     iG.Factory_Settings2.setVisible(true);
     iG.bt_Channel2.setVisible(true);
     channel_selection = 2;

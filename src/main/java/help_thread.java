@@ -1,7 +1,7 @@
 public class help_thread extends Thread
 {
 	text t;
-	boolean i =true;
+	boolean first =true;
 
 	MyMouseListener mm;
 	help h;
@@ -24,7 +24,7 @@ public class help_thread extends Thread
 
 		while (true)
 		{
-			if(MyMouseListener.setvisible)
+			if(MyMouseListener.hide_help)
 			{
 				 h.setVisible(false);
 				 h.dispose();
@@ -35,10 +35,10 @@ public class help_thread extends Thread
 			try
       		{
 				Thread.sleep(1000);
-				if(!MyMouseListener.setvisible)
+				if(!MyMouseListener.hide_help)
 				{
 					// show the help text only once per thread
-					if(i)
+					if(first)
 					{
 						switch(MyMouseListener.help_text)
 						{
@@ -60,7 +60,7 @@ public class help_thread extends Thread
 							default: break;
 						}
 					}
-					i=false;
+					first=false;
 				}
 				else
 				{

@@ -232,9 +232,9 @@ public class	load_config extends container
 		Port_Properties.CTRL_to_Disconnect[c]=1;
 
 	//						*** inactivity timer ***
-	int Hours_Mins = (int)toInt(buffer[30+off+coff]);
+	int Minutes = (int)toInt(buffer[30+off+coff]);
 	int Seconds    = (int)toInt(buffer[31+off+coff]);
-	Port_Properties.Inactivity_Timer[c] = ""+Hours_Mins+":"+Seconds;
+	Port_Properties.Inactivity_Timer[c] = ""+Minutes+":"+Seconds;
 
 	//						*** Terminal Type ***
 
@@ -370,7 +370,7 @@ private void setProductInfo(byte[] product)
 			Unit_Configuration.UDP_Datagram_Type[c]=t.load_config_[0];
   }
 
-	public void load_UPD_prot_address(byte[] buffer,int c)
+	public void load_UDP_prot_address(byte[] buffer,int c)
 	{
 		if(UDP_Flag)
 		for(int i=1; i<17; i++)

@@ -40,7 +40,7 @@ protected final String[] Startup_ = { "No Active Connection Startup", "With Any 
 protected final String[] Dedicated_Connection_ = {"Dedicated Connection", " Remote IP Address",
 		" Remote Port", " Local Port"};
 	
-protected final String[] Flash_Mode_IBLtN_ = {"Flush Mode Input Buffer (Line to Network)", 
+protected final String[] Flush_Mode_IBLtN_ = {"Flush Mode Input Buffer (Line to Network)", 
 		" On Active Connection", " On Passive Connection", " At Time To Disconnect"};
 	
 protected final String[] On_Active_Connection_LtN_  = UDP_Datagram_Mode_; 
@@ -49,7 +49,7 @@ protected final String[] On_Passive_Connection_LtN_  = UDP_Datagram_Mode_;
 
 protected final String[] At_Time_To_Disconnect_LtN_  = UDP_Datagram_Mode_; 
 
-protected final String[] Flash_Mode_IBNtL_ = {"Flush Mode Input Buffer (Network to Line)", 
+protected final String[] Flush_Mode_IBNtL_ = {"Flush Mode Input Buffer (Network to Line)", 
 		" On Active Connection", " On Passive Connection", " At Time To Disconnect"};
 
 protected final String[] On_Active_Connection_NtL_  = UDP_Datagram_Mode_; 
