@@ -75,7 +75,6 @@ public Server_Properties( text  t) {
 
   public void  InitGUI(){
      setLayout(null);
-          Object o = null;
           Color col    = new Color(204,204,204);
           Font f1 = new Font("",Font.BOLD,12);
           Font f2 = new Font("",Font.BOLD,20);
@@ -331,7 +330,6 @@ public void setText_(String name){
      if(!retype_flag){
      txtSelect(txt_Retype_Password,t.Server_Properties_[11]);
      caret_solution();
-     String name_ = t.txt_field_name_[13];
      }else{
           retype_flag = false;
      }

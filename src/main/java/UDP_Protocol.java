@@ -44,7 +44,6 @@ public UDP_Protocol(text  t){
 public void initGUI(){
     setLayout(null);
 
-        Object o = null;
         Color col    = new Color(204,204,204);
         Font f1 = new Font("",Font.BOLD,12);
         Font f2 = new Font("",Font.BOLD,20);

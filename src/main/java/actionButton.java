@@ -30,8 +30,6 @@ public class actionButton extends Panel {
     version vers;
 
     public void GUIInit() {
-        String strProdname = new String();
-
         panel1.setLayout(null);
         setBackground(Color.white);
         panel1.setLayout(vFL1);
@@ -50,8 +48,7 @@ public class actionButton extends Panel {
 
         lbl_ProdVers.setFont(font2);
         lbl_ProdVers.setAlignment(Label.LEFT);
-        String prod3=new String("Version 3.6");
-        lbl_ProdVers.setText(prod3);
+        lbl_ProdVers.setText("Version 3.6");
 
 
         ///////////////////////////////

@@ -373,18 +373,17 @@ public class container extends Applet
   {
     try
     {
-      return new Integer(i).intValue();
+      return Integer.parseInt(i);
     }
     catch(Exception e)
     { 
-      return new Integer(-1).intValue();
+      return -1;
     }
   }
 
   public byte intToByte(int i)
   {
-    byte r = (byte)(0xFF & i);
-    return r;
+    return (byte)(0xFF & i);
   }
 
   public int toInt(byte b)
@@ -392,8 +391,7 @@ public class container extends Applet
     int c=0;
     if((b&0x80)==0x80)
       c=c+128;
-    int d=b;
-    byte e = (byte)(d&0x7f);
+    byte e = (byte)(b&0x7f);
     c=c+e;
     return c ;
   }
@@ -414,7 +412,6 @@ public class container extends Applet
 
   public byte[] transS(String param)
   {
-    byte  bs[] = new byte[param.length()];
     return param.getBytes();
   }
 	 
@@ -452,11 +449,9 @@ public class container extends Applet
    
   public String byteToStringOneDigit(byte b)
   {
-    String st = new String();
     byte ba;
     ba = (byte)((b)&0x0f);
-    st = getStringHex(ba);
-    return st;
+    return getStringHex(ba);
   }
 
   public String getStringHex(byte a)
@@ -483,12 +478,10 @@ public class container extends Applet
    
   public String byteToString(byte b)
   {
-    String st = new String();
     byte ba,bb;
     ba = (byte)((b>>4)&0x0f);
     bb = (byte)((b)&0x0f);
-    st = getStringHex(ba) + getStringHex(bb);
-    return st;
+    return getStringHex(ba) + getStringHex(bb);
   }
 
   public byte[] getByteMac(byte[] rec1)
@@ -596,7 +589,7 @@ public class container extends Applet
     int [] tbl = new int[]{0,8,7,6,5,4,3,2,1,10,9,11,12,13};
     int i = 0;
 
-    if((int)(rec1[21+off_i]&0xff)==255)
+    if((rec1[21+off_i]&0xff)==255)
       i = tbl[0];
     else
       i = tbl[(rec1[21+off_i]&0x0f)+1];
@@ -763,10 +756,9 @@ public class container extends Applet
 
   public void check_password()
   {
-    int fac;
     communicate com = new communicate(t);
     firmware = com.connect_tcp((byte)0xF6);
-    if((fac = isMultiChannel(firmware))==2)
+    if(isMultiChannel(firmware)==2)
     {
       iG.Factory_Settings2.setVisible(true);
       iG.bt_Channel2.setVisible(true);
@@ -838,7 +830,6 @@ public class container extends Applet
 
   void tf1_keyPressed(KeyEvent e) 
   {
-    byte[] fac = new byte[4];
     if(e.getKeyCode()==KeyEvent.VK_ENTER)
     {
       String str1 = pw.tf1.getText();
@@ -866,7 +857,6 @@ public class container extends Applet
   public void read_update()
   {
      load_config load_c = new load_config(t);
-     int new_channel;
      communicate com = new communicate(t);
      setup = com.connect_tcp((byte)0xF8);
      firmware = com.connect_tcp((byte)0xF6);
@@ -877,7 +867,7 @@ public class container extends Applet
      load_c.load_conf(setup,1); 
      load_c.load_UDP_prot_address(setup,1);
       
-     if((new_channel = isMultiChannel(firmware))==2)
+     if(isMultiChannel(firmware)==2)
      {
       
     load_c.load_config_unit(firmware,setup,2); 

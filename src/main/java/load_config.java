@@ -1,5 +1,3 @@
-import java.util.Arrays;
-
 public class	load_config extends container
 {
 	public byte UDP_Datagram_Mode_;
@@ -109,21 +107,16 @@ public class	load_config extends container
 		Port_Properties.Startup[c] = Startup[(buffer[28+off+coff] & 0x0f)];
 	}
 
-	byte[] remote_ip_addr = new byte[4];
 	int[] param = new int[4];
-
-	String App = "";
 
 	if(buffer[24+off+coff]!=0)
 	{
 
 		for(int i=0; i<4; i++)
 		{
-			remote_ip_addr[i]	=	buffer[24+off+i+coff];
-			param[i]			= 	(int)toInt(remote_ip_addr[i]);
+			param[i]			= 	toInt(buffer[24+off+i+coff]);
 		}
-		App	=	convertIpToString(param);
-		Port_Properties.Remote_IP_Address[c] = App;
+		Port_Properties.Remote_IP_Address[c] = convertIpToString(param);
 	}
 	else
 		Port_Properties.Remote_IP_Address[c] = "";
@@ -232,8 +225,8 @@ public class	load_config extends container
 		Port_Properties.CTRL_to_Disconnect[c]=1;
 
 	//						*** inactivity timer ***
-	int Minutes = (int)toInt(buffer[30+off+coff]);
-	int Seconds    = (int)toInt(buffer[31+off+coff]);
+	int Minutes = toInt(buffer[30+off+coff]);
+	int Seconds    = toInt(buffer[31+off+coff]);
 	Port_Properties.Inactivity_Timer[c] = ""+Minutes+":"+Seconds;
 
 	//						*** Terminal Type ***
@@ -243,7 +236,7 @@ public class	load_config extends container
 
 	for(int i=0; i<15; i++)
 	{
-		t[i]	=	(int)toInt(buffer[off+48+i+coff]);
+		t[i]	=	toInt(buffer[off+48+i+coff]);
 		if(t[i]==0||(t[i]<=127&&t[i]>19))
 			T = T + (char)t[i];
 		else
@@ -266,11 +259,10 @@ public class	load_config extends container
 private void setProductInfo(byte[] product)
 {
 	boolean b=false;
-	int siz=Arrays.asList(t.Product_Code_).size();
 	Unit_Configuration.Product=t.Product_Model_[0];
 	String Prod_Info=new String(product,4+off,2);
 	Port_Properties.Product=Prod_Info;
-	for(int i=0;i<siz;i++)
+	for(int i=0;i<t.Product_Code_.length;i++)
 	{
 		if(product[4+off]==t.Product_Code_[i].charAt(0) && product[5+off]==t.Product_Code_[i].charAt(1))
 		{
@@ -299,8 +291,6 @@ private void setProductInfo(byte[] product)
     }
 
 
-	String Firmware_Version = new String();
-
     /* give corresponding firmware version */
 	Unit_Configuration.Firmware_Version = "V" + byteToStringOneDigit(product[3+off]) +"." +byteToString(product[2+off]);
 	byte[] MacAddr=getByteMac(product);
@@ -326,7 +316,7 @@ private void setProductInfo(byte[] product)
 		for(int i=0; i<4; i++)
 		{
 			IP_Address_[i]		=	net[off+0+i];
-			param[i]			= 	(int)toInt(IP_Address_[i]);
+			param[i]			= 	toInt(IP_Address_[i]);
 		}
 		IP_Address=convertIpToString(param);
 
@@ -337,8 +327,7 @@ private void setProductInfo(byte[] product)
 
 		Server_Properties.IP_Address = IP_Address;
 
-		byte mask=net[off+6];
-		String Sub = convertSubnet((mask));
+		String Sub = convertSubnet(net[off+6]);
 
 		Unit_Configuration.Subnet_Mask=Sub;
 		Server_Properties.Subnet_Mask=Sub;
@@ -349,9 +338,9 @@ private void setProductInfo(byte[] product)
 		Unit_Configuration.Local_Port_Number[c] = LocalPortNumber(net,c);
 		Unit_Configuration.Remote_Port_Number[c] = RemotePortNumber(net,c);
 
-		Unit_Configuration.Serial_Port_Speed[c] = (String)container.pp.cb_speed.getItem(baudrate(net,c));
+		Unit_Configuration.Serial_Port_Speed[c] = container.pp.cb_speed.getItem(baudrate(net,c));
 		Unit_Configuration.Flow_Control[c]="0"+intToByte(net[off+18+coff] & intToByte(7));
-	    Unit_Configuration.Interface_Mode[c]=(String)byteToString((byte)(net[off+16+coff] & 0xff));
+	    Unit_Configuration.Interface_Mode[c]=byteToString((byte)(net[off+16+coff] & 0xff));
 
 		Unit_Configuration.Connect_Mode[c]= byteToString((byte)(net[off+28+coff] & 0xff));
 
@@ -375,7 +364,7 @@ private void setProductInfo(byte[] product)
 		if(UDP_Flag)
 		for(int i=1; i<17; i++)
 		{
-			UDP_Protocol.add[c][i]=""+(int)toInt(buffer[off+(i+37)+coff]);
+			UDP_Protocol.add[c][i]=""+toInt(buffer[off+(i+37)+coff]);
 			UDP_Protocol.temp[c][i]=UDP_Protocol.add[c][i];
 		}
 	}

@@ -196,10 +196,8 @@ try{
    StringTokenizer tk = new StringTokenizer(Port_Properties.Inactivity_Timer[channel], ":");
    int min = sti(tk.nextToken());
    int sec = sti(tk.nextToken());
-   int inac = sec;
-   setup[off+31 + coff]=intToByte(sti((""+inac)));
-   inac = min;
-   setup[off+30 + coff]=intToByte(sti((""+inac)));
+   setup[off+31 + coff]=intToByte(sec);
+   setup[off+30 + coff]=intToByte(min);
    }catch(Exception e){}
   
 setup[off+32 + coff]= (HexStringToByte(Port_Properties.Send_Characters_01[channel]));

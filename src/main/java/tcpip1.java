@@ -22,15 +22,11 @@ this.s = s;
 
 public synchronized void send(byte[] b, boolean close_r) {
 	
-int len = b.length;
-byte bb[] = new byte[len];
-for (int i = 0; i < len; i++) bb[i] = b[i];	
-	
 try{
 
 dos = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
 
-dos.write(bb, 0, bb.length);
+dos.write(b, 0, b.length);
 dos.flush();
 
 if (close_r) {

@@ -8,24 +8,22 @@ protected static String pwd1;
 
 public boolean testRIP(String RIP) {
     
-String IP  = RIP;
 byte rip[];    
 
-if (IP.equals("")) return true;
+if (RIP.equals("")) return true;
     
-rip = stringToIp(IP);
+rip = stringToIp(RIP);
 if (rip[4] == -1) return false;
 else return true;
 }
 
 public boolean testRP(String RP) {
     
-String Port = RP;
 int p;
     
-if (Port.equals("")) return true;
+if (RP.equals("")) return true;
     
-p = sti(Port);
+p = sti(RP);
 if (p == -1 || p > 65535 || p == 9999 || p == 30718 || p == 0x0007) retval = false;
 else retval = true;
 return retval;
@@ -110,11 +108,10 @@ return PWD.equals(pwd1);
 
 public boolean testaddress(String add){
 	
-String address = add;
 int adr;	
 
 retval = true;
-adr = sti(address);
+adr = sti(add);
 if (adr < 0 || adr > 255) retval = false;
 return retval;
 }
