@@ -487,7 +487,7 @@ public class  Port_Properties extends Panel implements ItemListener,FocusListene
                       txt_Inactivity_Timer,
                       txt_Terminal_Type
                      };
-      for (int i=0;i<9;i++)
+      for (int i=0;i<tf.length;i++)
       {
         if (s.equals(t.txt_field_name_[i]))
         {

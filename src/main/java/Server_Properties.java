@@ -350,7 +350,7 @@ public void keyTyped(KeyEvent e){}
 void txt_Telnet_Password_keyPressed(KeyEvent e){
    int keyCode = e.getKeyCode();
    name = e.getComponent().getName();
-   if(keyCode==10){
+   if(keyCode==KeyEvent.VK_ENTER){
    if(name.equals(t.txt_field_name_[12])){
        control_pwd();
    }else{
